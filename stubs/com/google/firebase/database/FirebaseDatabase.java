@@ -79,7 +79,7 @@ public class FirebaseDatabase {
 
     private static Object stored(Object value) {
         if (!(value instanceof Map)) {
-            return value instanceof Integer ? Long.valueOf((Integer) value) : value;
+            return value;
         }
         Map<String, Object> children = new HashMap<>();
         for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
