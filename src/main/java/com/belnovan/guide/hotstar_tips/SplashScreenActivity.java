@@ -66,7 +66,7 @@ public class SplashScreenActivity extends AppCompatActivity {
 
     /**
      * Registers a persistent listener on the "ads" child. Every later change to that node runs
-     * onDataChange again, which overwrites StaticData and starts MainActivity once more.
+     * onDataChange again, which overwrites StaticData and brings MainActivity back to the front.
      */
     public void getAllChannels() {
         ValueEventListener valueEventListener = myRef.child("ads").addValueEventListener(new ValueEventListener() {
@@ -152,10 +152,12 @@ public class SplashScreenActivity extends AppCompatActivity {
                         }
 
                         // This comes after every assignment so that MainActivity starts with the
-                        // remote values already in StaticData. A NullPointerException above skips
-                        // this line, and the screen is not left.
-                        startActivity(new Intent(SplashScreenActivity.this, MainActivity.class));
-                    } catch (NullPointerException e) {
+                        // remote values already in StaticData. A NullPointerException or a
+                        // non-integer interDelay above skips this line, and the screen is not left.
+                        startActivity(new Intent(SplashScreenActivity.this, MainActivity.class)
+                                .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
+                        finish();
+                    } catch (NullPointerException | NumberFormatException e) {
 
                     }
                 }

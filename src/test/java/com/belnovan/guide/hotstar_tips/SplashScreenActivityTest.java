@@ -3,6 +3,7 @@ package com.belnovan.guide.hotstar_tips;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -112,7 +113,11 @@ public class SplashScreenActivityTest {
 
         ads.child("BannerId").setValue("banner-2");
 
-        assertEquals(MainActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
+        Intent again = nextStarted(splash);
+        assertEquals(MainActivity.class.getName(), again.getComponent().getClassName());
         assertEquals("banner-2", StaticData.BANNER_ID);
+        // The splash leaves the back stack, and the open MainActivity is reused, not stacked.
+        assertTrue(splash.isFinishing());
+        assertEquals(Intent.FLAG_ACTIVITY_SINGLE_TOP, again.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP);
     }
 }
