@@ -47,8 +47,8 @@ public class SplashScreenActivity extends AppCompatActivity {
         //------------------------------------
         mFirebaseDatabase = FirebaseDatabase.getInstance();
         activity=this;
-        textView5 = (TextView) findViewById(R.id.textView5);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        textView5 = findViewById(R.id.textView5);
+        progressBar = findViewById(R.id.progressBar);
         myRef = mFirebaseDatabase.getReference();
         context=this;
         mille=2000;
