@@ -52,7 +52,6 @@ public class SplashScreenActivity extends AppCompatActivity {
         myRef = mFirebaseDatabase.getReference();
         context=this;
         mille=2000;
-        Intent n = getIntent();
         try {
             // This only registers a listener and returns at once. The data arrives later in
             // onDataChange, so nothing after this call can rely on StaticData being filled.
@@ -69,7 +68,7 @@ public class SplashScreenActivity extends AppCompatActivity {
      * onDataChange again, which overwrites StaticData and brings MainActivity back to the front.
      */
     public void getAllChannels() {
-        ValueEventListener valueEventListener = myRef.child("ads").addValueEventListener(new ValueEventListener() {
+        myRef.child("ads").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // When the "ads" node is missing, nothing is copied and no navigation happens, so
