@@ -166,7 +166,7 @@ public class SplashScreenActivity extends AppCompatActivity {
             // A cancelled or denied read does nothing here, so the user stays on the splash
             // screen.
             @Override
-            public void onCancelled(DatabaseError errorCode) {
+            public void onCancelled(DatabaseError databaseError) {
 
             }
 
